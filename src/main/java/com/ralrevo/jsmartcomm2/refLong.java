@@ -1,0 +1,6 @@
+package com.ralrevo.jsmartcomm2;
+
+public class refLong {
+	public long value;
+	public refLong(long i) { value = i; }
+}
